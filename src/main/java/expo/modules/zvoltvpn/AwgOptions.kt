@@ -1,7 +1,7 @@
 package expo.modules.zvoltvpn
 
-import p9.a_2
-import p9.e_2
+import expo.modules.kotlin.records.Field as a_2
+import expo.modules.kotlin.records.Record as e_2
 
 /**
  * h1 to h4 are Doubles defaulting to 1.0–4.0; the other fields default to zero.

@@ -1,8 +1,8 @@
 package expo.modules.ui.menu
 
-import p9.a_2
-import p9.e_2
-import v9.q_2
+import expo.modules.kotlin.records.Field as a_2
+import expo.modules.kotlin.records.Record as e_2
+import expo.modules.kotlin.types.OptimizedRecord as q_2
 
 /**
  * All three dismissal and focus flags default to true, so omitted fields keep them enabled.
