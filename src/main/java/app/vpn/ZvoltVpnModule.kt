@@ -194,6 +194,8 @@ class ZvoltVpnModule : Module() {
       // preferences.
       stateListener = null
       sessionEndListener = null
+      // Queued connects and disconnects still run; then the worker thread ends.
+      executor.shutdown()
     }
 
     // يُعيد سبب انتهاء الجلسة المحفوظ ثم يمسحه.

@@ -20,6 +20,7 @@ import java.util.concurrent.TimeUnit
 import org.bouncycastle.math.ec.rfc7748.X25519
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
@@ -179,6 +180,17 @@ class ZvoltVpnModuleTest {
     assertEquals("onStateChange" to down, nextEvent())
     assertEquals(down, status())
     assertEquals(listOf("POST", "{}", "Bearer token-1"), requests.poll(10, TimeUnit.SECONDS))
+  }
+
+  @Test
+  fun destroyEndsTheModulesWorkerThread() {
+    val module = startModule(null)
+    val before = Thread.getAllStackTraces().keys
+    value(module.callAsync("disconnect"))
+    val worker = (Thread.getAllStackTraces().keys - before).single()
+    module.destroy()
+    worker.join(10_000)
+    assertFalse(worker.isAlive)
   }
 
   @Test
