@@ -1,23 +1,23 @@
 package expo.modules.ui.menu
 
-import expo.modules.kotlin.records.Field as a_2
-import expo.modules.kotlin.records.Record as e_2
-import expo.modules.kotlin.types.OptimizedRecord as q_2
+import expo.modules.kotlin.records.Field
+import expo.modules.kotlin.records.Record
+import expo.modules.kotlin.types.OptimizedRecord
 
 /**
  * All three dismissal and focus flags default to true, so omitted fields keep them enabled.
  */
-@q_2
+@OptimizedRecord
 data class ExpoPopupProperties(
-    @a_2
+    @Field
     var focusable: Boolean = true,
 
-    @a_2
+    @Field
     var dismissOnBackPress: Boolean = true,
 
-    @a_2
+    @Field
     var dismissOnClickOutside: Boolean = true,
 
-    @a_2
+    @Field
     var clippingEnabled: Boolean = true
-) : e_2
+) : Record
